@@ -68,7 +68,7 @@ class BookDirectoryDialog(
             onCallback.invoke(bookDirectoryModel, s, this)
         }
         findViewById<RecyclerView>(R.id.rv_list).adapter = adapter
-        adapter.setNewInstance(list)
+        adapter.setNewInstance(list.toMutableList())
         // Scroll to a row whose title equals curModel's title. When nothing matches, the index
         // stays -1 and no scroll happens.
         curModel?.let {

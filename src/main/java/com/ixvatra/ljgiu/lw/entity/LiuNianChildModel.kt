@@ -1,0 +1,3 @@
+package com.ixvatra.ljgiu.lw.entity
+
+data class LiuNianChildModel(var yearValue: String = "", var isSelect: Boolean = false)

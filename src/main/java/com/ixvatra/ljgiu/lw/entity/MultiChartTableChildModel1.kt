@@ -1,0 +1,3 @@
+package com.ixvatra.ljgiu.lw.entity
+
+data class MultiChartTableChildModel1(var value1: String = "", var value2: String = "", var isCellTitle: Boolean = false)

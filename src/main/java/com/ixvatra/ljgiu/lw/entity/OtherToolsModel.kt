@@ -1,0 +1,3 @@
+package com.ixvatra.ljgiu.lw.entity
+
+data class OtherToolsModel(var imageRes: Int = 0)

@@ -1,0 +1,3 @@
+package com.ixvatra.ljgiu.lw.entity
+
+data class SCDaYunYearMapModel(var daYunYear: String = "", var yunSui: String = "", var yunTianGan: String = "", var yunDiZhi: String = "")

@@ -1,0 +1,3 @@
+package com.ixvatra.ljgiu.lw.entity
+
+data class TypeModel(var groupName: String = "")
