@@ -20,25 +20,13 @@ object GanZhiUtils {
         return ELEMENT_GAN_ZHI.indexOfFirst { it.indexOf(first) >= 0 }
     }
 
-    fun getGanZhiColor(value: String?): Int {
-        val element = element(value)
-        return if (element < 0) R.color.text333 else ELEMENT_COLORS[element]
-    }
+    fun getGanZhiColor(value: String?): Int = ELEMENT_COLORS.getOrElse(element(value)) { R.color.text333 }
 
-    fun getGanZhiSuffix(value: String?): String {
-        val element = element(value)
-        return if (element < 0) "" else ELEMENT_NAMES[element].toString()
-    }
+    fun getGanZhiSuffix(value: String?): String = ELEMENT_NAMES.getOrNull(element(value))?.toString() ?: ""
 
-    fun getGanZhiImage(value: String?): Int {
-        val element = element(value)
-        return if (element < 0) 0 else ELEMENT_IMAGES[element]
-    }
+    fun getGanZhiImage(value: String?): Int = ELEMENT_IMAGES.getOrElse(element(value)) { 0 }
 
-    fun getTableTextColor(value: String?): Int {
-        val element = element(value)
-        return if (element < 0) R.color.dySou else ELEMENT_COLORS[element]
-    }
+    fun getTableTextColor(value: String?): Int = ELEMENT_COLORS.getOrElse(element(value)) { R.color.dySou }
 
     fun getSexStr(sex: Int): String = if (sex == 1) "男" else "女"
 
