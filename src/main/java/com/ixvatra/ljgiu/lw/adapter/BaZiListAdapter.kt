@@ -153,7 +153,9 @@ class BaZiListAdapter(private var selected: Boolean, val onHoldOn: (Boolean) -> 
                 androidx.core.content.ContextCompat.getColor(context, GanZhiUtils.getGanZhiColor(item.diZhi))
             )
             tvDiZhi.setTypeface(MainActivity.typeface, Typeface.BOLD)
-            tvSiZhuShiShen.setTextColor(GanZhiUtils.getGanZhiColor(item.zangGan))
+            tvSiZhuShiShen.setTextColor(
+                androidx.core.content.ContextCompat.getColor(context, GanZhiUtils.getGanZhiColor(item.zangGan))
+            )
         }
 
 

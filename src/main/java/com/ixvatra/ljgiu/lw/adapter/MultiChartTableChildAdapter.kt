@@ -32,10 +32,11 @@ class MultiChartTableChildAdapter(private var colorMode: Int, private val lastIn
                 // is non-empty, e.g. A and B give "A(B)".
                 val spanUtils = SpanUtils()
                 spanUtils.append(item.value1)
+                spanUtils.setForegroundColor(androidx.core.content.ContextCompat.getColor(context, R.color.deepPink))
                 if (item.value2.isNotEmpty()) {
                     spanUtils.append("(${item.value2})")
+                    spanUtils.setForegroundColor(androidx.core.content.ContextCompat.getColor(context, R.color.deepPink))
                 }
-                spanUtils.setForegroundColor(androidx.core.content.ContextCompat.getColor(context, R.color.deepPink))
                 tvTableValue.text = spanUtils.create()
             } else {
                 val dySouCode = GanZhiUtils.getTableTextColor(item.value1)

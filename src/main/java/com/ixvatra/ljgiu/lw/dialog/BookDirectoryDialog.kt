@@ -113,6 +113,7 @@ class BookDirectoryDialog(
                 // Rows with children start collapsed on every bind. They open only below.
                 ivType.isSelected = false
                 ivType.visibility = View.VISIBLE
+                tvChild1?.setTextColor(Color.parseColor("#1E1E1E"))
                 rvChild.visibility = View.GONE
                 // A new SubAdapter is created on every bind of this row.
                 val subAdapter = SubAdapter(subTitle)

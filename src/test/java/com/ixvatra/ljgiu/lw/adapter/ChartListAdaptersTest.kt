@@ -79,7 +79,7 @@ class ChartListAdaptersTest {
         assertEquals(color(R.color.text333), table(3).cell(0, 2).textColor(R.id.tvTableValue))
         val withValue2 = table(1).cell(0, 1).findViewById<TextView>(R.id.tvTableValue).text as Spanned
         assertEquals("甲(比肩)", withValue2.toString())
-        assertEquals(color(R.color.deepPink), withValue2.getSpans(1, 2, ForegroundColorSpan::class.java).single().foregroundColor)
+        listOf(0, 1).forEach { assertEquals(color(R.color.deepPink), withValue2.getSpans(it, it + 1, ForegroundColorSpan::class.java).single().foregroundColor) }
 
         val visible = { v: View, id: Int -> v.findViewById<View>(id).visibility == View.VISIBLE }
         assertEquals(listOf(true, true, false), (0..2).map { visible(plain.cell(0, it), R.id.vRight) })
