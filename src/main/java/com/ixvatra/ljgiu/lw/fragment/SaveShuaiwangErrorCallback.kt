@@ -1,11 +1,4 @@
 package com.ixvatra.ljgiu.lw.fragment
 
-import android.widget.Toast
-
-// Shows why the note could not be sent; the case keeps its old note.
-internal class SaveShuaiwangErrorCallback(private val owner: CSSimpleInfoFragment) : (Throwable) -> Unit {
-    override fun invoke(error: Throwable) {
-        CSSimpleInfoFragment.hideLoading(owner)
-        Toast.makeText(owner.requireContext(), "保存失败：${error.message}", Toast.LENGTH_SHORT).show()
-    }
-}
+// A failed 衰旺 save is reported the same way as a failed 格局 save.
+internal typealias SaveShuaiwangErrorCallback = SaveGejuErrorCallback
