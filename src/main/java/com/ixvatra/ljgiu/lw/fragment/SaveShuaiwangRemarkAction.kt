@@ -1,9 +1,9 @@
 package com.ixvatra.ljgiu.lw.fragment
 
-import com.rxjava.rxlife.f_2
+import com.rxjava.rxlife.RxLife
 import com.ixvatra.ljgiu.lw.entity.CSBasicResp
 import com.ixvatra.ljgiu.lw.manager.UserManager
-import rxhttp.wrapper.param.s
+import rxhttp.wrapper.param.RxHttp
 
 // Posts the edited "shuaiwang" note of the current case and reports back through the callbacks.
 internal class SaveShuaiwangRemarkAction(private val owner: CSSimpleInfoFragment, private val result: String) :() ->Unit{
@@ -12,13 +12,13 @@ internal class SaveShuaiwangRemarkAction(private val owner: CSSimpleInfoFragment
         CSSimpleInfoFragment.showLoading(owner)
         // Only the noteShuaiwang field is posted, and the same result string is also handed to the
         // success callback.
-        s.s("api/baZi/saveCaseRemark")
-            .w("appid", "YOUR_APP_ID")
-            .w("userId", UserManager.getInstance().userId)
-            .w("caseId", CSSimpleInfoFragment.getModel(owner).baZiUserCase.id)
-            .w("noteShuaiwang", result)
-            .c(CSBasicResp::class.java)
-            .j(f_2.d(owner))
-            .b(SaveShuaiwangSuccessCallback(owner,result),SaveShuaiwangErrorCallback(owner))
+        RxHttp.postForm("api/baZi/saveCaseRemark")
+            .add("appid", "YOUR_APP_ID")
+            .add("userId", UserManager.getInstance().userId)
+            .add("caseId", CSSimpleInfoFragment.getModel(owner).baZiUserCase.id)
+            .add("noteShuaiwang", result)
+            .asClass(CSBasicResp::class.java)
+            .to(RxLife.toMain(owner))
+            .subscribe(SaveShuaiwangSuccessCallback(owner,result),SaveShuaiwangErrorCallback(owner))
     }
 }

@@ -9,7 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import rxhttp.wrapper.param.s
+import rxhttp.wrapper.param.RxHttp
 
 /** The app's start: MainActivity with the stand-in case API server running. */
 @RunWith(RobolectricTestRunner::class)
@@ -18,7 +18,7 @@ class MainActivityTest {
     fun startsOnTheCaseNotesScreen() {
         val server = CaseApiServer().start()
         try {
-            s.baseUrl = "http://localhost:${server.port}/"
+            RxHttp.baseUrl = "http://localhost:${server.port}/"
             UserManager.getInstance().userId = "user-1"
             val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
             assertNotNull(MainActivity.typeface)

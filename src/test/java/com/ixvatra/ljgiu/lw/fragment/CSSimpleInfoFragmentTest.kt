@@ -19,7 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import rxhttp.wrapper.param.s
+import rxhttp.wrapper.param.RxHttp
 
 @RunWith(RobolectricTestRunner::class)
 class CSSimpleInfoFragmentTest {
@@ -29,7 +29,7 @@ class CSSimpleInfoFragmentTest {
     @Before
     fun setUp() {
         server.start()
-        s.baseUrl = "http://localhost:${server.port}/"
+        RxHttp.baseUrl = "http://localhost:${server.port}/"
         UserManager.getInstance().userId = "user-1"
         val case = CSSimpleInfoModel(CSSimpleInfoModel.BaZiUserCase("case-7"), "旧格局", "旧衰旺")
         val intent = Intent(Intent.ACTION_MAIN).putExtra("model", case)

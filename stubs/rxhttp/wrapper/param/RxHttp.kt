@@ -1,10 +1,10 @@
-// Stand-in for RxHttp's form request, under the short names the actions call: s.s(path) starts a
-// form POST to baseUrl + path, w adds a field, c names the class the JSON answer is parsed into,
-// j binds delivery to a lifecycle and b sends it. OkHttp sends, Gson parses.
+// Stand-in for RxHttp's form request: RxHttp.postForm(path) starts a form POST to baseUrl + path,
+// add adds a field, asClass names the class the JSON answer is parsed into, to binds delivery to a
+// lifecycle and subscribe sends it. OkHttp sends, Gson parses.
 package rxhttp.wrapper.param
 
 import com.google.gson.Gson
-import com.rxjava.rxlife.f_2
+import com.rxjava.rxlife.RxLife
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.FormBody
@@ -13,24 +13,24 @@ import okhttp3.Request
 import okhttp3.Response
 import java.io.IOException
 
-class s private constructor(private val url: String, private val form: FormBody.Builder) {
+class RxHttp private constructor(private val url: String, private val form: FormBody.Builder) {
 
-    fun w(key: String, value: Any?): s {
+    fun add(key: String, value: Any?): RxHttp {
         form.add(key, value?.toString() ?: "")
         return this
     }
 
-    fun <T> c(type: Class<T>): Parsed<T> = Parsed(Request.Builder().url(url).post(form.build()).build(), type)
+    fun <T> asClass(type: Class<T>): Parsed<T> = Parsed(Request.Builder().url(url).post(form.build()).build(), type)
 
     class Parsed<T>(private val request: Request, private val type: Class<T>) {
-        private lateinit var life: f_2
+        private lateinit var life: RxLife
 
-        fun j(life: f_2): Parsed<T> {
+        fun to(life: RxLife): Parsed<T> {
             this.life = life
             return this
         }
 
-        fun b(onNext: (T) -> Unit, onError: (Throwable) -> Unit) {
+        fun subscribe(onNext: (T) -> Unit, onError: (Throwable) -> Unit) {
             client.newCall(request).enqueue(object : Callback {
                 override fun onFailure(call: Call, e: IOException) = life.post { onError(e) }
 
@@ -57,6 +57,6 @@ class s private constructor(private val url: String, private val form: FormBody.
         private val client = OkHttpClient()
         private val gson = Gson()
 
-        fun s(path: String): s = s(baseUrl + path, FormBody.Builder())
+        fun postForm(path: String): RxHttp = RxHttp(baseUrl + path, FormBody.Builder())
     }
 }
