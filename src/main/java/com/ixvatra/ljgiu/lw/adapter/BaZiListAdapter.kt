@@ -128,10 +128,10 @@ class BaZiListAdapter(private var selected: Boolean, val onHoldOn: (Boolean) -> 
             list.forEachIndexed { index, s ->
                 val shecode = s.substring(0, 1)
                 ssb.append(shecode)
-                ssb.setForegroundColor(androidx.core.content.ContextCompat.getColor(context, GanZhiUtils.getGanZhiColor(shecode)))
+                ssb.setForegroundColor(ContextCompat.getColor(context, GanZhiUtils.getGanZhiColor(shecode)))
 
                 ssb.append(GanZhiUtils.getGanZhiSuffix(shecode))
-                ssb.setForegroundColor(androidx.core.content.ContextCompat.getColor(context, GanZhiUtils.getGanZhiColor(shecode)))
+                ssb.setForegroundColor(ContextCompat.getColor(context, GanZhiUtils.getGanZhiColor(shecode)))
                 // A single entry gets an extra line break, so it takes two lines like a two-entry
                 // list.
                 if (size == 1) {
@@ -146,15 +146,15 @@ class BaZiListAdapter(private var selected: Boolean, val onHoldOn: (Boolean) -> 
             tvSiZhuShiShen.text = ssb.create()
 
             tvTianGan.setTextColor(
-                androidx.core.content.ContextCompat.getColor(context, GanZhiUtils.getGanZhiColor(item.tianGan))
+                ContextCompat.getColor(context, GanZhiUtils.getGanZhiColor(item.tianGan))
             )
             tvTianGan.setTypeface(MainActivity.typeface, Typeface.BOLD)
             tvDiZhi.setTextColor(
-                androidx.core.content.ContextCompat.getColor(context, GanZhiUtils.getGanZhiColor(item.diZhi))
+                ContextCompat.getColor(context, GanZhiUtils.getGanZhiColor(item.diZhi))
             )
             tvDiZhi.setTypeface(MainActivity.typeface, Typeface.BOLD)
             tvSiZhuShiShen.setTextColor(
-                androidx.core.content.ContextCompat.getColor(context, GanZhiUtils.getGanZhiColor(item.zangGan))
+                ContextCompat.getColor(context, GanZhiUtils.getGanZhiColor(item.zangGan))
             )
         }
 

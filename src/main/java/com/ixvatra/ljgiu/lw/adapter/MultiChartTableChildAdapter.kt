@@ -1,6 +1,7 @@
 package com.ixvatra.ljgiu.lw.adapter
 
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ixvatra.ljgiu.lw.R
 import com.ixvatra.ljgiu.lw.entity.MultiChartTableChildModel1
@@ -19,23 +20,23 @@ class MultiChartTableChildAdapter(private var colorMode: Int, private val lastIn
 
         // Title cells are always cream, whatever the colorMode.
         if (item.isCellTitle) {
-            tvTableValue.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.cream))
+            tvTableValue.setTextColor(ContextCompat.getColor(context, R.color.cream))
         } else {
             // Modes: 2 is plain pink, 3 colours by the gan-zhi of value1, 1 is pink with value2
             // added, and any other value uses the table colour.
             if (colorMode == 2) {
-                tvTableValue.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.deepPink))
+                tvTableValue.setTextColor(ContextCompat.getColor(context, R.color.deepPink))
             } else if (colorMode == 3) {
-                tvTableValue.setTextColor(androidx.core.content.ContextCompat.getColor(context, GanZhiUtils.getGanZhiColor(item.value1)))
+                tvTableValue.setTextColor(ContextCompat.getColor(context, GanZhiUtils.getGanZhiColor(item.value1)))
             } else if (colorMode == 1) {
                 // This replaces the plain text set above. value2 is added in brackets only when it
                 // is non-empty, e.g. A and B give "A(B)".
                 val spanUtils = SpanUtils()
                 spanUtils.append(item.value1)
-                spanUtils.setForegroundColor(androidx.core.content.ContextCompat.getColor(context, R.color.deepPink))
+                spanUtils.setForegroundColor(ContextCompat.getColor(context, R.color.deepPink))
                 if (item.value2.isNotEmpty()) {
                     spanUtils.append("(${item.value2})")
-                    spanUtils.setForegroundColor(androidx.core.content.ContextCompat.getColor(context, R.color.deepPink))
+                    spanUtils.setForegroundColor(ContextCompat.getColor(context, R.color.deepPink))
                 }
                 tvTableValue.text = spanUtils.create()
             } else {
@@ -43,9 +44,9 @@ class MultiChartTableChildAdapter(private var colorMode: Int, private val lastIn
                 // The dySou colour is shown as deepPurple on these cells; any other returned
                 // colour id is used as is.
                 if (dySouCode == R.color.dySou) {
-                    tvTableValue.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.deepPurple))
+                    tvTableValue.setTextColor(ContextCompat.getColor(context, R.color.deepPurple))
                 } else {
-                    tvTableValue.setTextColor(androidx.core.content.ContextCompat.getColor(context, dySouCode))
+                    tvTableValue.setTextColor(ContextCompat.getColor(context, dySouCode))
                 }
             }
         }

@@ -27,7 +27,7 @@ class ScDetailAdapter : BaseCheckAdapter<SCDetailItemModel, BaseViewHolder>(R.la
         // rows get e4e4e4.
         when {
             holder.bindingAdapterPosition == 0 -> {
-                holder.setBackgroundColor(R.id.ll_hight, ContextCompat.getColor(context!!, R.color.colorPrimaryDark))
+                holder.setBackgroundColor(R.id.ll_hight, ContextCompat.getColor(context, R.color.colorPrimaryDark))
 
                 tvCase1.setTextColor(ContextCompat.getColor(context, R.color.white))
                 tvCase2.setTextColor(ContextCompat.getColor(context, R.color.white))
@@ -36,10 +36,10 @@ class ScDetailAdapter : BaseCheckAdapter<SCDetailItemModel, BaseViewHolder>(R.la
             }
 
             holder.bindingAdapterPosition % 2 == 1 -> {
-                holder.setBackgroundColor(R.id.ll_hight, ContextCompat.getColor(context!!, R.color.black5))
+                holder.setBackgroundColor(R.id.ll_hight, ContextCompat.getColor(context, R.color.black5))
             }
             else -> {
-                holder.setBackgroundColor(R.id.ll_hight, ContextCompat.getColor(context!!, R.color.e4e4e4))
+                holder.setBackgroundColor(R.id.ll_hight, ContextCompat.getColor(context, R.color.e4e4e4))
             }
         }
 
@@ -55,10 +55,10 @@ class ScDetailAdapter : BaseCheckAdapter<SCDetailItemModel, BaseViewHolder>(R.la
         if (holder.bindingAdapterPosition != 0) {
             if (TextUtils.isEmpty(item.paraphrase)) {
                 tvParaphrase.text = "/"
-                tvParaphrase.setTextColor(ContextCompat.getColor(context!!, R.color.text333))
+                tvParaphrase.setTextColor(ContextCompat.getColor(context, R.color.text333))
             } else {
                 tvParaphrase.text = "查看"
-                tvParaphrase.setTextColor(ContextCompat.getColor(context!!, R.color.green_00b686))
+                tvParaphrase.setTextColor(ContextCompat.getColor(context, R.color.green_00b686))
             }
         } else
             tvParaphrase.text = item.paraphrase

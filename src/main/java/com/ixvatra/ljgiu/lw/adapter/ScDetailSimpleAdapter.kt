@@ -22,17 +22,17 @@ class ScDetailSimpleAdapter : BaseCheckAdapter<SCDetailItemModel, BaseViewHolder
             // The header row overrides the title colour as well. Odd rows use black5 and other
             // even rows use e4e4e4.
             holder.bindingAdapterPosition == 0 -> {
-                holder.setBackgroundColor(R.id.ll_hight, ContextCompat.getColor(context!!, R.color.colorPrimaryDark))
+                holder.setBackgroundColor(R.id.ll_hight, ContextCompat.getColor(context, R.color.colorPrimaryDark))
                 tvTitle.setTextColor(ContextCompat.getColor(context, R.color.white))
                 tvCase1.setTextColor(ContextCompat.getColor(context, R.color.white))
                 tvCase2.setTextColor(ContextCompat.getColor(context, R.color.white))
             }
 
             holder.bindingAdapterPosition % 2 == 1 -> {
-                holder.setBackgroundColor(R.id.ll_hight, ContextCompat.getColor(context!!, R.color.black5))
+                holder.setBackgroundColor(R.id.ll_hight, ContextCompat.getColor(context, R.color.black5))
             }
             else -> {
-                holder.setBackgroundColor(R.id.ll_hight, ContextCompat.getColor(context!!, R.color.e4e4e4))
+                holder.setBackgroundColor(R.id.ll_hight, ContextCompat.getColor(context, R.color.e4e4e4))
             }
         }
 

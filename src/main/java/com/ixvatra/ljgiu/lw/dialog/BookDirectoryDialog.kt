@@ -104,16 +104,16 @@ class BookDirectoryDialog(
                 rvChild.visibility = View.GONE
                 if (curModel != null) {
                     if (item.title == curModel.title) {
-                        tvChild1?.textColorResource = R.color.colorAccent
+                        tvChild1.textColorResource = R.color.colorAccent
                     } else {
-                        tvChild1?.setTextColor(Color.parseColor("#1E1E1E"))
+                        tvChild1.setTextColor(Color.parseColor("#1E1E1E"))
                     }
                 }
             } else {
                 // Rows with children start collapsed on every bind. They open only below.
                 ivType.isSelected = false
                 ivType.visibility = View.VISIBLE
-                tvChild1?.setTextColor(Color.parseColor("#1E1E1E"))
+                tvChild1.setTextColor(Color.parseColor("#1E1E1E"))
                 rvChild.visibility = View.GONE
                 // A new SubAdapter is created on every bind of this row.
                 val subAdapter = SubAdapter(subTitle)
@@ -176,11 +176,11 @@ class BookDirectoryDialog(
      */
     class SubAdapter(val subTitle: String) : BaseCheckAdapter<String, BaseViewHolder>(R.layout.item_sub) {
         override fun convert(holder: BaseViewHolder, item: String) {
-            val tvChild : TextView = holder.getView<TextView>(R.id.tv_name)
+            val tvChild = holder.getView<TextView>(R.id.tv_name)
             if (item == subTitle) {
-                tvChild?.textColorResource = R.color.colorAccent
+                tvChild.textColorResource = R.color.colorAccent
             } else {
-                tvChild?.textColorResource = R.color.text999
+                tvChild.textColorResource = R.color.text999
             }
             holder.setText(R.id.tv_name, item)
         }
