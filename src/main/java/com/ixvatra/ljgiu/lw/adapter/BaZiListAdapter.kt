@@ -125,13 +125,13 @@ class BaZiListAdapter(private var selected: Boolean, val onHoldOn: (Boolean) -> 
             val ssb = SpanUtils()
             // Each entry is coloured and suffixed by its first character, so entries must be
             // non-empty or substring(0, 1) throws.
-            list.forEachIndexed { index, s ->
-                val shecode = s.substring(0, 1)
-                ssb.append(shecode)
-                ssb.setForegroundColor(ContextCompat.getColor(context, GanZhiUtils.getGanZhiColor(shecode)))
+            list.forEachIndexed { index, entry ->
+                val gan = entry.substring(0, 1)
+                ssb.append(gan)
+                ssb.setForegroundColor(ContextCompat.getColor(context, GanZhiUtils.getGanZhiColor(gan)))
 
-                ssb.append(GanZhiUtils.getGanZhiSuffix(shecode))
-                ssb.setForegroundColor(ContextCompat.getColor(context, GanZhiUtils.getGanZhiColor(shecode)))
+                ssb.append(GanZhiUtils.getGanZhiSuffix(gan))
+                ssb.setForegroundColor(ContextCompat.getColor(context, GanZhiUtils.getGanZhiColor(gan)))
                 // A single entry gets an extra line break, so it takes two lines like a two-entry
                 // list.
                 if (size == 1) {

@@ -40,13 +40,13 @@ class MultiChartTableChildAdapter(private var colorMode: Int, private val lastIn
                 }
                 tvTableValue.text = spanUtils.create()
             } else {
-                val dySouCode = GanZhiUtils.getTableTextColor(item.value1)
+                val colorId = GanZhiUtils.getTableTextColor(item.value1)
                 // The dySou colour is shown as deepPurple on these cells; any other returned
                 // colour id is used as is.
-                if (dySouCode == R.color.dySou) {
+                if (colorId == R.color.dySou) {
                     tvTableValue.setTextColor(ContextCompat.getColor(context, R.color.deepPurple))
                 } else {
-                    tvTableValue.setTextColor(ContextCompat.getColor(context, dySouCode))
+                    tvTableValue.setTextColor(ContextCompat.getColor(context, colorId))
                 }
             }
         }

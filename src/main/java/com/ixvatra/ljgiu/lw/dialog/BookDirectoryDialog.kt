@@ -97,23 +97,23 @@ class BookDirectoryDialog(
         override fun convert(holder: BaseViewHolder, item: BookDirectoryModel) {
             val ivType = holder.getView<ImageView>(R.id.iv_type)
             val rvChild = holder.getView<RecyclerView>(R.id.rv_child)
-            val tvChild1 = holder.getView<TextView>(R.id.tv_sub)
+            val tvSub = holder.getView<TextView>(R.id.tv_sub)
             val childTileList = item.childTileList
             if (childTileList.isNullOrEmpty()) {
                 ivType.visibility = View.GONE
                 rvChild.visibility = View.GONE
                 if (curModel != null) {
                     if (item.title == curModel.title) {
-                        tvChild1.textColorResource = R.color.colorAccent
+                        tvSub.textColorResource = R.color.colorAccent
                     } else {
-                        tvChild1.setTextColor(Color.parseColor("#1E1E1E"))
+                        tvSub.setTextColor(Color.parseColor("#1E1E1E"))
                     }
                 }
             } else {
                 // Rows with children start collapsed on every bind. They open only below.
                 ivType.isSelected = false
                 ivType.visibility = View.VISIBLE
-                tvChild1.setTextColor(Color.parseColor("#1E1E1E"))
+                tvSub.setTextColor(Color.parseColor("#1E1E1E"))
                 rvChild.visibility = View.GONE
                 // A new SubAdapter is created on every bind of this row.
                 val subAdapter = SubAdapter(subTitle)
