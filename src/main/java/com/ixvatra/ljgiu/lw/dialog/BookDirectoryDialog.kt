@@ -64,7 +64,7 @@ class BookDirectoryDialog(
         }
         // The callback receives this dialog so the caller can dismiss it after handling a
         // selection.
-        var adapter = MyAdapter(curModel, subTitle) { bookDirectoryModel, s ->
+        val adapter = MyAdapter(curModel, subTitle) { bookDirectoryModel, s ->
             onCallback.invoke(bookDirectoryModel, s, this)
         }
         findViewById<RecyclerView>(R.id.rv_list).adapter = adapter
@@ -125,8 +125,7 @@ class BookDirectoryDialog(
                 subAdapter.setOnItemClickListener(object : OnItemClickListener {
                     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                         // Clicks that FastClickGuard reports as too fast are dropped.
-                        if (FastClickGuard.isFastClick()) {
-                        } else {
+                        if (!FastClickGuard.isFastClick()) {
                             onSubClick(item, subAdapter.getItem(position))
                         }
                     }

@@ -69,7 +69,7 @@ abstract class BaseBottomSheetDialog(context: Context) :
             if (sheet != null) {
                 /** 设置拖动、PeekHeight 和最大宽度 */
                 val behavior = BottomSheetBehavior.from(sheet)
-                behavior.isDraggable = (isDraggable())
+                behavior.isDraggable = isDraggable()
                 behavior.peekHeight = height
                 // Allows the sheet to span the full screen width.
                 behavior.maxWidth = Resources.getSystem().displayMetrics.widthPixels
@@ -77,12 +77,12 @@ abstract class BaseBottomSheetDialog(context: Context) :
                 /**
                  * 强制修改了高度
                  */
-                val layoutParams = sheet.getLayoutParams()
+                val layoutParams = sheet.layoutParams
                 // With isFixHeight() false, the sheet keeps its own height and only the peek
                 // height changes.
                 if (isFixHeight())
                     layoutParams.height = height
-                sheet.setLayoutParams(layoutParams)
+                sheet.layoutParams = layoutParams
             }
         }
     }
